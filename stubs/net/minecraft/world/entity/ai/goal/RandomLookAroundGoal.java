@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.monster.Monster;
+
+public class RandomLookAroundGoal extends Goal {
+    public RandomLookAroundGoal(Monster mob) {}
+}

@@ -1,0 +1,4 @@
+// Replacement for GeckoLib.
+package software.bernie.geckolib.core.object;
+
+public enum PlayState { CONTINUE, STOP }
