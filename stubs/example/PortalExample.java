@@ -33,7 +33,7 @@ public class PortalExample {
                 "Portal Guardian in the Nether at " + guardian.m_20185_() + ", " + guardian.m_20186_() + ", " + guardian.m_20189_()));
     }
 
-    // An obsidian frame 4 wide along x and 5 high, its corner at x y z, with the given block inside.
+    // An obsidian frame 4 wide along x and 5 high, cornered at x y z, the block given inside.
     public static void frame(Level level, int x, int y, int z, Block inside) {
         for (int dx = 0; dx < 4; dx++) {
             for (int dy = 0; dy < 5; dy++) {

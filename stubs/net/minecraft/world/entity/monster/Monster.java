@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (Monster, with LivingEntity and Mob folded in).
+// Stand-in for Minecraft (Mob and LivingEntity folded in).
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.core.BlockPos;

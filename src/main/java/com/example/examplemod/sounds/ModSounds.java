@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 /**
- * The Portal Guardian's sound events; each id names its entry in assets/examplemod/sounds.json.
+ * The Portal Guardian's sounds, listed in assets/examplemod/sounds.json.
  */
 public class ModSounds {
     public static final DeferredRegister<SoundEvent> SOUND_EVENTS =
