@@ -1,4 +1,4 @@
-// The example: plays the game's part, lighting a portal in the overworld, then lists the guardians in the Nether.
+// The example: plays the game's part.
 package example;
 
 import com.example.examplemod.ExampleMod;
@@ -33,7 +33,7 @@ public class PortalExample {
                 "Portal Guardian in the Nether at " + guardian.m_20185_() + ", " + guardian.m_20186_() + ", " + guardian.m_20189_()));
     }
 
-    // An obsidian frame 4 wide along x and 5 high, cornered at x y z, the block given inside.
+    // A 4 x 5 obsidian frame along x, cornered at x y z, the block given inside.
     public static void frame(Level level, int x, int y, int z, Block inside) {
         for (int dx = 0; dx < 4; dx++) {
             for (int dy = 0; dy < 5; dy++) {

@@ -17,7 +17,6 @@ public class ForgeRegistries {
     public static final Registry<EntityType<?>> ENTITY_TYPES = new Registry<>();
     public static final Registry<SoundEvent> SOUND_EVENTS = new Registry<>();
 
-    /** A registry: its entries by id. */
     public static class Registry<V> extends LinkedHashMap<ResourceLocation, V> {
         public V getValue(ResourceLocation key) { return get(key); }
     }

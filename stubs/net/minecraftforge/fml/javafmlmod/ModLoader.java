@@ -38,16 +38,14 @@ public class ModLoader {
         modClass.getConstructor().newInstance();
 
         Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
-        List<Path> files;
         try (Stream<Path> walk = Files.walk(root.resolve(modClass.getPackageName().replace('.', '/')))) {
-            files = walk.filter(f -> f.toString().endsWith(".class")).toList();
-        }
-        for (Path file : files) {
-            String name = root.relativize(file).toString().replace(File.separatorChar, '.').replace(".class", "");
-            Class<?> type = Class.forName(name, false, modClass.getClassLoader());
-            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null && List.of(subscriber.value()).contains(dist)) {
-                (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+            for (Path file : walk.filter(f -> f.toString().endsWith(".class")).toList()) {
+                String name = root.relativize(file).toString().replace(File.separatorChar, '.').replace(".class", "");
+                Class<?> type = Class.forName(name, false, modClass.getClassLoader());
+                Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+                if (subscriber != null && List.of(subscriber.value()).contains(dist)) {
+                    (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+                }
             }
         }
 

@@ -39,9 +39,7 @@ import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache
 import software.bernie.geckolib.core.animation.AnimatableManager;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
-/**
- * The mod's start. The guardian's loot looks both items up by the ids registered here.
- */
+// The mod's start. The guardian's loot looks both items up by the ids registered here.
 @Mod(ExampleMod.MODID)
 @Mod.EventBusSubscriber(modid = ExampleMod.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ExampleMod {
@@ -97,7 +95,7 @@ public class ExampleMod {
         }
     }
 
-    // The item's GeckoLib renderer, made when the game first asks for it.
+    // The item's GeckoLib renderer, made on first use.
     private static IClientItemExtensions geoRenderer(Supplier<BlockEntityWithoutLevelRenderer> factory) {
         return new IClientItemExtensions() {
             private BlockEntityWithoutLevelRenderer renderer;

@@ -10,7 +10,7 @@ public class AnimatableInstanceCache {
 
     public AnimatableInstanceCache(GeoAnimatable animatable) { this.animatable = animatable; }
 
-    /** One manager for the instance, whatever the id, made on first use. */
+    /** One manager per instance, whatever the id, made on first use. */
     public AnimatableManager getManagerForId(long id) {
         if (manager == null) {
             manager = new AnimatableManager(animatable);
