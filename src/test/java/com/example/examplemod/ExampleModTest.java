@@ -62,7 +62,7 @@ class ExampleModTest {
         EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(id("portal_guardian"));
         assertEquals(List.of(MobCategory.MONSTER, 2.0F, 3.0F), List.of(type.category, type.dimensions.f_20377_, type.dimensions.f_20378_));
         assertEquals(120.0, ((PortalGuardianEntity) type.m_20615_(nether)).m_21133_(Attributes.f_22276_));
-        assertFalse(type.spawnRule.test(null, nether, null, new BlockPos(0, 64, 0), null)); // the monster rule: nothing solid below
+        assertFalse(type.spawnRule.test(null, nether, null, new BlockPos(0, 64, 0), null)); // nothing solid below
 
         assertInstanceOf(SimplePortalGuardianRenderer.class, ModLoader.renderers.entityRenderers.get(type).create(new EntityRendererProvider.Context()));
         assertInstanceOf(PortalGuardianTrophyRenderer.class, ModLoader.renderers.blockEntityRenderers.get(trophyType).create(null));
@@ -91,7 +91,7 @@ class ExampleModTest {
     }
 
     @Test
-    void lightingAPortalSpawnsOneGuardianAtItsNetherPoint() {
+    void lightingAPortalSpawnsOneGuardianAtItsNetherPoint() throws Exception {
         PortalExample.frame(overworld, 800, 70, -15, Blocks.f_50016_);
         click(overworld, Items.f_42409_, 801, 70);
         PortalExample.frame(overworld, 800, 70, -15, Blocks.f_50142_);
@@ -100,7 +100,7 @@ class ExampleModTest {
     }
 
     @Test
-    void guardianStandsOnTheGroundBesideANetherPortalsEntrance() {
+    void guardianStandsOnTheGroundBesideANetherPortalsEntrance() throws Exception {
         for (int i = 0; i < 100; i++) {
             nether.m_46597_(new BlockPos(97 + i / 10, 70, -4 + i % 10), Blocks.f_50134_.m_49966_());
         }
@@ -112,7 +112,7 @@ class ExampleModTest {
     }
 
     @Test
-    void noGuardianForAnotherItemBlockDimensionSideOrNoPortalOrOneAlreadyNear() {
+    void noGuardianForAnotherItemBlockDimensionSideOrNoPortalOrOneAlreadyNear() throws Exception {
         Level client = new Level(Level.f_46428_, true);
         for (Level level : List.of(overworld, nether, client)) {
             PortalExample.frame(level, 800, 70, -15, Blocks.f_50142_);

@@ -3,6 +3,8 @@ package com.example.examplemod.event;
 import com.example.examplemod.ExampleMod;
 import com.example.examplemod.entity.PortalGuardianEntity;
 
+import java.util.concurrent.CompletableFuture;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -37,7 +39,7 @@ public class PortalEventHandler {
                 System.out.println("Flint and steel used on obsidian in overworld at: " + clickedPos);
 
                 // 포탈이 완성될 때까지 기다린 후 (약간의 딜레이 추가)
-                serverLevel.m_7654_().execute(() -> {
+                CompletableFuture.runAsync(() -> {
                     try {
                         Thread.sleep(500); // 0.5초 대기
                     } catch (InterruptedException e) {
@@ -45,7 +47,7 @@ public class PortalEventHandler {
                         // check still runs.
                         Thread.currentThread().interrupt();
                     }
-
+                }).thenRunAsync(() -> {
                     System.out.println("Checking for portal after delay...");
 
                     // 포탈이 실제로 생성되었는지 확인
@@ -58,7 +60,7 @@ public class PortalEventHandler {
                     } else {
                         System.out.println("No portal found nearby");
                     }
-                });
+                }, serverLevel.m_7654_());
             }
         }
     }
