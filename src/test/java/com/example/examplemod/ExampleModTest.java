@@ -91,12 +91,13 @@ class ExampleModTest {
     }
 
     @Test
-    void lightingAPortalSpawnsOneGuardianAtItsNetherPoint() throws Exception {
+    void lightingAPortalSpawnsOneGuardianAtopItsNetherPoint() throws Exception {
+        nether.m_46597_(new BlockPos(100, 72, -1), Blocks.f_50134_.m_49966_());
         PortalExample.frame(overworld, 800, 70, -15, Blocks.f_50016_);
         click(overworld, Items.f_42409_, 801, 70);
         PortalExample.frame(overworld, 800, 70, -15, Blocks.f_50142_);
         assertEquals(1, server.runTasks());
-        assertEquals(List.of("100.5 72.0 -0.5"), guardians());
+        assertEquals(List.of("100.5 73.0 -0.5"), guardians());
     }
 
     @Test

@@ -203,7 +203,7 @@ public class PortalEventHandler {
 
     /**
      * Searches a 7x7x7 cube in x, y, z loop order, and the first portal block found decides the
-     * result. If there is none, the converted point is used as is.
+     * result. If there is none, a safe spot near the converted point is used.
      */
     private static BlockPos findNetherPortalOrSafePosition(ServerLevel netherLevel, BlockPos searchCenter) {
         for (int x = -3; x <= 3; x++) {
@@ -220,8 +220,8 @@ public class PortalEventHandler {
             }
         }
 
-        // 포탈을 찾지 못한 경우 기본 위치 반환
-        return searchCenter;
+        // 포탈을 찾지 못한 경우 안전한 위치 반환
+        return findSafeSpawnPosition(netherLevel, searchCenter);
     }
 
     /**
