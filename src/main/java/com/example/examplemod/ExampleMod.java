@@ -83,7 +83,7 @@ public class ExampleMod {
     @SubscribeEvent
     public static void onSpawnPlacementRegister(SpawnPlacementRegisterEvent event) {
         event.register(PORTAL_GUARDIAN.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-                PortalGuardianEntity::canSpawnNearNetherPortal, SpawnPlacementRegisterEvent.Operation.REPLACE);
+                PortalGuardianEntity::checkPortalGuardianSpawnRules, SpawnPlacementRegisterEvent.Operation.REPLACE);
     }
 
     @Mod.EventBusSubscriber(modid = MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)

@@ -217,9 +217,8 @@ public class PortalGuardianEntity extends Monster implements GeoEntity {
     }
 
     // 일반 몬스터 스폰 규칙 사용
-    public static boolean canSpawnNearNetherPortal(EntityType<PortalGuardianEntity> type, ServerLevelAccessor level,
-                                                   MobSpawnType reason, BlockPos pos, RandomSource random) {
-        // Despite the name, this is the plain Monster spawn rule with no portal test.
+    public static boolean checkPortalGuardianSpawnRules(EntityType<PortalGuardianEntity> type, ServerLevelAccessor level,
+                                                        MobSpawnType reason, BlockPos pos, RandomSource random) {
         return Monster.m_219013_(type, level, reason, pos, random);
     }
 
