@@ -54,8 +54,7 @@ public class PortalGuardianTrophyBlockEntity extends BlockEntity implements GeoB
     private PlayState predicate(AnimationState<PortalGuardianTrophyBlockEntity> animationState) {
         if (isAnimating) {
             // Wybierz animację na podstawie flagi
-            RawAnimation currentAnim = useAlternate ? SPECJAL2 : SPECJAL1;
-            animationState.getController().setAnimation(currentAnim);
+            animationState.getController().setAnimation(useAlternate ? SPECJAL2 : SPECJAL1);
             return PlayState.CONTINUE;
         }
 
